@@ -1,0 +1,76 @@
+package com.google.android.material.theme.a;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import d.a.n.d_2;
+
+import e.b.b.c.b;
+
+public class a {
+
+  /**
+   * Index 0 is android:theme and index 1 is b.F; method a reads the two resource ids back at these
+   * positions.
+   */
+  private static final int[] a = new int[]{android.R.attr.theme, b.F};
+  private static final int[] b_3 = new int[]{b.u};
+
+  /**
+   * Returns 0 when neither attribute is set.
+   */
+  private static int a(Context context, AttributeSet attrs) {
+    TypedArray array = context.obtainStyledAttributes(attrs, a);
+
+    int systemThemeId = array.getResourceId(0, 0);
+    int appThemeId = array.getResourceId(1, 0);
+
+    array.recycle();
+
+    // Prefer the android:theme attribute, but fall back to the second
+    // attribute if it's not present
+    return systemThemeId == 0 ? appThemeId : systemThemeId;
+  }
+
+  private static int b(
+      Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    TypedArray array =
+        context.obtainStyledAttributes(attrs, b_3, defStyleAttr, defStyleRes);
+    int id = array.getResourceId(0, 0);
+    array.recycle();
+    return id;
+  }
+
+  /**
+   * Returns a wrapper of the given context with the overlay style read from the attributes
+   * applied. If no overlay style is set or it is already applied to the context, the original
+   * context is returned.
+   */
+  public static Context c(Context context, AttributeSet attrs,
+      int defStyleAttr, int defStyleRes) {
+    // Zero means no overlay id was found in attrs, the default style attribute or the default
+    // style resource.
+    int overlayId = b(context, attrs, defStyleAttr, defStyleRes);
+    // A d_2 whose c() already equals this id is returned as is, so repeated calls don't stack the
+    // same overlay.
+    boolean isAlreadyOverlayed =
+        context instanceof d_2 && ((d_2) context).c() == overlayId;
+
+    if (overlayId == 0 || isAlreadyOverlayed) {
+      return context;
+    }
+
+    Context overlayContext = new d_2(context, overlayId);
+
+    // The theme attributes are read from the original context
+    int systemThemeOverlayId = a(context, attrs);
+
+    // Applied with force set to true, so the theme attribute's values win over the overlay's.
+    if (systemThemeOverlayId != 0) {
+      overlayContext.getTheme().applyStyle(systemThemeOverlayId, true);
+    }
+
+    return overlayContext;
+  }
+}
