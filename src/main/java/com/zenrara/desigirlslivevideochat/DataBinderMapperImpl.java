@@ -74,4 +74,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }    }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/activity_parse_0".equals(tag)) {
+      return R.layout.activity_parse;
+    }
+    return "layout/fragment_main_0".equals(tag) ? R.layout.fragment_main : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so BR holds only _all.
+    return localId == 0 ? "_all" : null;
+  }
 }

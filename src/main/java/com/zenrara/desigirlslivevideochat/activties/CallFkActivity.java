@@ -134,10 +134,10 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
      * equal. When offline, the dialog's OK button finishes the screen.
      */
     private void loadCallData() {
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             RequestParams requestParams = new RequestParams();
             JsonRequester jsonRequester = new JsonRequester(this);
-            jsonRequester.fetchJson(AppConfig.reservedG, requestParams, "datalist");
+            jsonRequester.fetchJson(AppConfig.spareStringG, requestParams, "datalist");
             return;
         }
         showConnectionError();
@@ -145,9 +145,8 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
 
     /**
      * Controls how often the forward ad shows. The interstitial shows only when the shared static
-     * counter equals nextClickInterCounter exactly. This path never resets the counter, so once it
-     * passes the threshold, later calls here never match unless other code resets it. Both
-     * branches end in openNextScreen.
+     * counter equals nextClickInterCounter exactly, and the counter resets to 0 when that ad closes,
+     * as on the other screens. Both branches end in openNextScreen.
      */
     private void onAdFinished() {
         AppConfig.spareCounterN++;
@@ -155,6 +154,7 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
             AdManager.showInterstitial(this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
+                    AppConfig.spareCounterN = 0;
                     openNextScreen();
                 }
             });
@@ -216,15 +216,15 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
 
     /**
      * The flag is compared case-sensitively here, unlike the ad placement flags. The index is
-     * nextInt(maxVideoCount) + 1: with 10 it lies in 1..10 and 0 is never picked. So maxVideoCount
-     * must be positive and messageList needs at least maxVideoCount + 1 entries. Either way
-     * finish() takes this screen off the back stack.
+     * nextInt(maxVideoCount): with 10 it lies in 0..9. So maxVideoCount must be positive and
+     * messageList needs at least maxVideoCount entries. Either way finish() takes this screen off
+     * the back stack.
      */
     public void openNextScreen() {
         if (AppConfig.fakeVideoShow.equals("true")) {
-            int nextInt = (int) ((new Random().nextInt((AppConfig.maxVideoCount - 1) + 1)) + 1);
+            int nextInt = new Random().nextInt(AppConfig.maxVideoCount);
             Intent intent = new Intent(this, VideoPlayerActivity.class);
-            intent.putExtra("title", AppConfig.messageList.get(nextInt).getTitle());
+            intent.putExtra("title", AppConfig.messageList.get(nextInt).getLink());
             startActivity(intent);
         } else {
             startActivity(new Intent(getApplicationContext(), ParseActivity.class));

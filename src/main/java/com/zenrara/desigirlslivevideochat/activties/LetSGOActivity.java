@@ -64,13 +64,13 @@ public class LetSGOActivity extends AppCompatActivity {
 
         // Ad flags are strings compared case-insensitively, so "TRUE" also enables them; they must
         // be non-null before this screen is created.
-        if (AppConfig.nativeAdEnabled.equalsIgnoreCase("true") ) {
+        if (AppConfig.nativePlace.equalsIgnoreCase("true") ) {
             FrameLayout nativeAdContainer = findViewById(R.id.native_ad_container);
-            AdManager.showNativeAd(this, nativeAdContainer);
+            AdManager.showNative(this, nativeAdContainer);
         }
-        if(AppConfig.bannerAdEnabled.equalsIgnoreCase("true") ){
+        if(AppConfig.bannerPlace.equalsIgnoreCase("true") ){
             RelativeLayout bannerAds = findViewById( R.id.bannerAds );
-            AdManager.showBannerAd( this, bannerAds );
+            AdManager.showBanner( this, bannerAds );
         }
 
         findViewById(R.id.btn_startnow).setOnClickListener(new View.OnClickListener() {
@@ -79,8 +79,8 @@ public class LetSGOActivity extends AppCompatActivity {
                 // The click counter is a static shared with other screens. With a limit of 3, the
                 // third counted click shows the interstitial and the earlier ones navigate at
                 // once.
-                AppConfig.interstitialClickCount++;
-                if (AppConfig.interstitialClickLimit == AppConfig.interstitialClickCount){
+                AppConfig.spareCounterN++;
+                if (AppConfig.nextClickInterCounter == AppConfig.spareCounterN){
                     AdManager.showInterstitial(LetSGOActivity.this, new AdManager.AdCloseCallback() {
                         @Override
                         public void onAdClosed() {
@@ -89,7 +89,7 @@ public class LetSGOActivity extends AppCompatActivity {
                             // only here, never on the direct path.
                             startActivity(new Intent(getApplicationContext(), DreamGirlAgeActivity.class));
                             finish();
-                            AppConfig.interstitialClickCount=0;
+                            AppConfig.spareCounterN=0;
                         }
                     });
 

@@ -62,20 +62,20 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
                         public void run() {
                             // Routing rule shared by every branch: terms not accepted goes to
                             // TermPolicyActivity; accepted with the fails screen on goes to
-                            // FailsActivity; otherwise LetSGOActivity. Only adMode "2" adds the
+                            // FailsActivity; otherwise LetSGOActivity. Only adType "2" adds the
                             // splash interstitial first.
-                            if (AppConfig.adMode.equals("2")) {
+                            if (AppConfig.adType.equals("2")) {
                                 // Case-sensitive, unlike the ignore-case check on
-                                // failsScreenEnabled, so only the exact lowercase "true" shows the
+                                // vpShowAct, so only the exact lowercase "true" shows the
                                 // interstitial.
-                                if (AppConfig.splashInterstitialEnabled.equals("true")) {
+                                if (AppConfig.fbSplashInterShow.equals("true")) {
                                     AdManager.showInterstitial(LogoActivity.this, new AdManager.AdCloseCallback() {
                                         @Override
                                         public void onAdClosed() {
                                             // The preference defaults to false, so a first launch
                                             // always lands on the terms screen.
                                             if (getSharedPreferences("MySharedPref", MODE_PRIVATE).getBoolean("accept_terms_btn", false)) {
-                                                if (  AppConfig.failsScreenEnabled.equalsIgnoreCase("true")) {
+                                                if (  AppConfig.vpShowAct.equalsIgnoreCase("true")) {
                                                     startActivity(new Intent(LogoActivity.this, FailsActivity.class));
                                                 }else {
                                                     startActivity(new Intent(LogoActivity.this, LetSGOActivity.class));
@@ -91,7 +91,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
                                     });
                                 } else {
                                     if (getSharedPreferences("MySharedPref", MODE_PRIVATE).getBoolean("accept_terms_btn", false)) {
-                                        if (  AppConfig.failsScreenEnabled.equalsIgnoreCase("true")) {
+                                        if (  AppConfig.vpShowAct.equalsIgnoreCase("true")) {
                                             startActivity(new Intent(LogoActivity.this, FailsActivity.class));
                                         }else {
                                             startActivity(new Intent(LogoActivity.this, LetSGOActivity.class));
@@ -104,7 +104,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
 
                             } else {
                                 if (getSharedPreferences("MySharedPref", MODE_PRIVATE).getBoolean("accept_terms_btn", false)) {
-                                    if (  AppConfig.failsScreenEnabled.equalsIgnoreCase("true")) {
+                                    if (  AppConfig.vpShowAct.equalsIgnoreCase("true")) {
                                         startActivity(new Intent(LogoActivity.this, FailsActivity.class));
                                     }else {
                                         startActivity(new Intent(LogoActivity.this, LetSGOActivity.class));
@@ -129,13 +129,13 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (AppConfig.adMode.equals("2")) {
-                                if (AppConfig.splashInterstitialEnabled.equals("true")) {
+                            if (AppConfig.adType.equals("2")) {
+                                if (AppConfig.fbSplashInterShow.equals("true")) {
                                     AdManager.showInterstitial(LogoActivity.this, new AdManager.AdCloseCallback() {
                                         @Override
                                         public void onAdClosed() {
                                             if (getSharedPreferences("MySharedPref", MODE_PRIVATE).getBoolean("accept_terms_btn", false)) {
-                                                if (  AppConfig.failsScreenEnabled.equalsIgnoreCase("true")) {
+                                                if (  AppConfig.vpShowAct.equalsIgnoreCase("true")) {
                                                     startActivity(new Intent(LogoActivity.this, FailsActivity.class));
                                                 }else {
                                                     startActivity(new Intent(LogoActivity.this, LetSGOActivity.class));
@@ -149,7 +149,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
                                     });
                                 } else {
                                     if (getSharedPreferences("MySharedPref", MODE_PRIVATE).getBoolean("accept_terms_btn", false)) {
-                                        if (  AppConfig.failsScreenEnabled.equalsIgnoreCase("true")) {
+                                        if (  AppConfig.vpShowAct.equalsIgnoreCase("true")) {
                                             startActivity(new Intent(LogoActivity.this, FailsActivity.class));
                                         }else {
                                             startActivity(new Intent(LogoActivity.this, LetSGOActivity.class));
@@ -162,7 +162,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
 
                             } else {
                                 if (getSharedPreferences("MySharedPref", MODE_PRIVATE).getBoolean("accept_terms_btn", false)) {
-                                    if (  AppConfig.failsScreenEnabled.equalsIgnoreCase("true")) {
+                                    if (  AppConfig.vpShowAct.equalsIgnoreCase("true")) {
                                         startActivity(new Intent(LogoActivity.this, FailsActivity.class));
                                     }else {
                                         startActivity(new Intent(LogoActivity.this, LetSGOActivity.class));
@@ -209,7 +209,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
 
             RequestParams urlParams = new RequestParams();
             PackageJsonRequester loadJsonFromServer = new PackageJsonRequester(this);
-            loadJsonFromServer.fetchJson(AppConfig.moreAppsUrl, urlParams, "moreapp");
+            loadJsonFromServer.fetchJson(AppConfig.spareStringJ, urlParams, "moreapp");
         } else {
             showConnectionError();
 
@@ -233,10 +233,10 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
                 String packageName = getPackageName();
 
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.newAppUrl.toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.newAppRedirectLink.toString())));
 
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.newAppUrl.toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.newAppRedirectLink.toString())));
                 }
             }
         });
@@ -290,24 +290,24 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
                     // The config is loaded before ads are initialised and before any flag below is
                     // read, because those flags come from this response.
                     configStore.loadConfig(result);
-                    AdManager.initAds();
+                    AdManager.loadAllAds();
 
                     // The new-app dialog takes precedence: when it is on, the update check and the
                     // app-open ad are skipped.
-                    if (AppConfig.newAppTriggerEnabled.equals("true")) {
+                    if (AppConfig.newAppRedirectShow.equals("true")) {
                         showNewAppDialog();
                     } else {
 
-                        if (AppConfig.updateCheckEnabled.equals("true")) {
+                        if (AppConfig.forceUpdateEnable.equals("true")) {
                             try {
                                 PackageManager manager = getApplicationContext().getPackageManager();
                                 PackageInfo info = manager.getPackageInfo(getApplicationContext().getPackageName(), 0);
                                 // The versions are compared as decimal strings. A versionCode of
-                                // 12 gives "12", and any latestVersionCode other than exactly
+                                // 12 gives "12", and any updateVersion other than exactly
                                 // "12", higher or lower, shows the update dialog.
                                 String version = String.valueOf(info.versionCode);
 
-                                if (!AppConfig.latestVersionCode.equals(version)) {
+                                if (!AppConfig.updateVersion.equals(version)) {
                                     showUpdateDialog();
                                 } else {
                                     navigateAfterAd();
@@ -363,25 +363,26 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
         }
 
 
-        // The order matters: reservedE, D and F must be set before reservedH and serverBaseUrl are
+        // The order matters: spareStringE, D and F must be set before spareStringH and serverBaseUrl are
         // built from them.
-        AppConfig.reservedE = getResources().getString(R.string.fkefss);
-        AppConfig.reservedD = getResources().getString(R.string.pref_default);
-        AppConfig.reservedF = getResources().getString(R.string.pre_default);
+        AppConfig.spareStringE = getResources().getString(R.string.fkefss);
+        AppConfig.spareStringD = getResources().getString(R.string.pref_default);
+        AppConfig.spareStringF = getResources().getString(R.string.pre_default);
         window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        AppConfig.moreAppsUrl = getString(R.string.asdkf_default);
-        AppConfig.reservedH = AppConfig.reservedE + AppConfig.reservedD;
+        AppConfig.spareStringJ = getString(R.string.asdkf_default);
+        AppConfig.spareStringH = AppConfig.spareStringE + AppConfig.spareStringD;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        // serverBaseUrl is reservedE + reservedD + reservedF joined in that order.
-        AppConfig.serverBaseUrl = AppConfig.reservedH + AppConfig.reservedF;
+        // serverBaseUrl is spareStringE + spareStringD + spareStringF joined in that order.
+        AppConfig.serverBaseUrl = AppConfig.spareStringH + AppConfig.spareStringF;
         AppConfig.apiPath = getString(R.string.sada_default);
+        AppConfig.spareStringG = getString(R.string.msglist_default);
         // Runs last so every AppConfig value above is set before the request and its result
         // handler use them.
         fetchMoreApps();

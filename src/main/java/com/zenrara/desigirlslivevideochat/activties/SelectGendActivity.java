@@ -30,15 +30,15 @@ public class SelectGendActivity extends BaseActivity {
      * equals the limit, and the count resets only when the ad closes.
      */
     private void navigateToInterested() {
-        AppConfig.interstitialClickCount++;
-        if (AppConfig.interstitialClickLimit == AppConfig.interstitialClickCount){
+        AppConfig.spareCounterN++;
+        if (AppConfig.nextClickInterCounter == AppConfig.spareCounterN){
             AdManager.showInterstitial(SelectGendActivity.this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
                     Intent intent = new Intent(getApplicationContext(), InterestedActivity.class);
                     startActivity(intent);
                     finish();
-                    AppConfig.interstitialClickCount=0;
+                    AppConfig.spareCounterN=0;
                 }
             });
 
@@ -92,15 +92,15 @@ public class SelectGendActivity extends BaseActivity {
     public void onBackPressed() {
         // Back has its own counter and limit, separate from the click counter, and always leads to
         // DreamGirlAgeActivity rather than the previous screen.
-        AppConfig.backPressCount++;
-        if (AppConfig.backPressLimit == AppConfig.backPressCount){
+        AppConfig.spareCounterM++;
+        if (AppConfig.backClickInterCounter == AppConfig.spareCounterM){
             AdManager.showInterstitial(SelectGendActivity.this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
 
                     startActivity(new Intent(getApplicationContext(), DreamGirlAgeActivity.class));
                     finish();
-                    AppConfig.backPressCount=0;
+                    AppConfig.spareCounterM=0;
                 }
             });
 
@@ -157,13 +157,13 @@ public class SelectGendActivity extends BaseActivity {
 
         });
 
-        if (AppConfig.nativeAdEnabled.equalsIgnoreCase("true") ) {
+        if (AppConfig.nativePlace.equalsIgnoreCase("true") ) {
             FrameLayout nativeAdContainer = findViewById(R.id.native_ad_container);
-            AdManager.showNativeAd(this, nativeAdContainer);
+            AdManager.showNative(this, nativeAdContainer);
         }
-        if(AppConfig.bannerAdEnabled.equalsIgnoreCase("true") ){
+        if(AppConfig.bannerPlace.equalsIgnoreCase("true") ){
             RelativeLayout bannerAds = findViewById( R.id.bannerAds );
-            AdManager.showBannerAd( this, bannerAds );
+            AdManager.showBanner( this, bannerAds );
         }
     }
 

@@ -10,24 +10,24 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.x;
-import androidx.lifecycle.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
 import com.zenrara.desigirlslivevideochat.R;
 import com.zenrara.desigirlslivevideochat.config.AppConfig;
-import com.zenrara.desigirlslivevideochat.modelclass.d.ServerAdapter;
+import com.zenrara.desigirlslivevideochat.modelclass.d.ServerListAdapter;
 import com.zenrara.desigirlslivevideochat.modelclass.i.b.a.AdLoader;
 import com.zenrara.desigirlslivevideochat.modelclass.constants.AppConstants;
 import com.zenrara.desigirlslivevideochat.modelclass.g.ServerFragment;
 import com.zenrara.desigirlslivevideochat.modelclass.model.ServerItem;
 import com.zenrara.desigirlslivevideochat.modelclass.view.ServerListScreen;
 
-import http.HttpClient;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public class FailsActivity extends AppCompatActivity {
     private boolean backPressed = false;
     private RecyclerView recyclerView;
     private ArrayList<ServerItem> serverList;
-    private ServerAdapter serverAdapter;
-    public o<ServerItem> selectedServer = new o<>();
+    private ServerListAdapter serverAdapter;
+    public MutableLiveData<ServerItem> selectedServer = new MutableLiveData<>();
     private ServerRepository serverRepository;
     private Fragment currentFragment;
     private ServerFragment serverFragment;
@@ -67,15 +67,15 @@ public class FailsActivity extends AppCompatActivity {
      * the previous fragment.
      */
     void replaceFragment(Fragment fragment, boolean slideAnim) {
-        n fragmentManager = x();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         try {
-            x transaction = fragmentManager.l();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (slideAnim) {
-                transaction.g(fragment.b0());
+                transaction.addToBackStack(fragment.getTag());
             }
-            transaction.o(R.id.container, fragment);
-            transaction.i();
-            fragmentManager.e0();
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class FailsActivity extends AppCompatActivity {
                     resultOk = true;
                     ServerItem item = imageReturnedIntent.getParcelableExtra("server");
                     //load selected server
-                    selectedServer.j(item);
+                    selectedServer.postValue(item);
                     break;
             }
         }
@@ -113,7 +113,7 @@ public class FailsActivity extends AppCompatActivity {
             super.onBackPressed();
             return;
         }
-        if (x().m0() != 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
             super.onBackPressed();
         } else {
             this.backPressed = true;
@@ -142,20 +142,20 @@ public class FailsActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         try {
-                            HttpClient httpClient = new HttpClient();
-                            HttpRequest request_freeServers = new HttpRequest.Builder()
+                            OkHttpClient httpClient = new OkHttpClient();
+                            Request request_freeServers = new Request.Builder()
                                     .url(AppConfig.vpType + "freeServers")
                                     .build();
                             // Requests run in order: freeServers, proServers, admob. An
                             // IOException skips the rest, while values already stored are kept.
                             AppConstants.freeServers = httpClient.newCall(request_freeServers).execute().body().string();
 
-                            HttpRequest request_proServers = new HttpRequest.Builder()
+                            Request request_proServers = new Request.Builder()
                                     .url(AppConfig.vpType + "proServers")
                                     .build();
                             AppConstants.proServers = httpClient.newCall(request_proServers).execute().body().string();
 
-                            HttpRequest request_admob = new HttpRequest.Builder()
+                            Request request_admob = new Request.Builder()
                                     .url(AppConfig.vpType + "admob")
                                     .build();
                             String admob = httpClient.newCall(request_admob).execute().body().string();
@@ -199,7 +199,7 @@ public class FailsActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         serverRepository = new ServerRepository(this);
         // The last saved server is restored before the list fragment is attached.
-        selectedServer.l(serverRepository.loadServer());
+        selectedServer.setValue(serverRepository.loadServer());
 
         initFragments();
         // Ads are loaded before the first fragment is shown.
@@ -207,7 +207,7 @@ public class FailsActivity extends AppCompatActivity {
         replaceFragment(currentFragment, false);
 
         if (serverList != null) {
-            serverAdapter = new ServerAdapter(serverList, this);
+            serverAdapter = new ServerListAdapter(this, serverList, "error");
             recyclerView.setAdapter(serverAdapter);
         }
 
@@ -218,9 +218,9 @@ public class FailsActivity extends AppCompatActivity {
     }
 
     public void onStop() {
-        // Saves only when e() returns non-null, so a stored server is never overwritten with null.
-        if (this.selectedServer.e() != null) {
-            this.serverRepository.saveServer(this.selectedServer.e());
+        // Saves only when getValue() returns non-null, so a stored server is never overwritten with null.
+        if (this.selectedServer.getValue() != null) {
+            this.serverRepository.saveServer(this.selectedServer.getValue());
         }
         super.onStop();
     }

@@ -11,7 +11,7 @@ import com.zenrara.desigirlslivevideochat.R;
 
 public class FreeServersFragmentAdMob_ViewBinding implements Unbinder {
   public FreeServersFragmentAdMob_ViewBinding(FreeServersFragmentAdMob target, View source) {
-    target.rcvServers = Utils.c(source, R.id.rcv_servers, "field 'rcvServers'", RecyclerView.class);
+    target.rcvServers = Utils.findRequiredViewAsType(source, R.id.rcv_servers, "field 'rcvServers'", RecyclerView.class);
   }
 
   /**

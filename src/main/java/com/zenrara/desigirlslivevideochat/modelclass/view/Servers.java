@@ -28,8 +28,8 @@ public class Servers extends AppCompatActivity {
         toolbar.setTitle("Free Servers");
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         final ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
 
@@ -58,22 +58,22 @@ public class Servers extends AppCompatActivity {
         // adapter.
         tabLayout.setupWithViewPager(viewPager);
 
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             // Keeps the pager position and the toolbar title in step with the tab the user picks.
             @Override
-            public void b(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.g());
-                toolbar.setTitle(tab.i());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
+                toolbar.setTitle(tab.getText());
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -36,16 +36,16 @@ public class ServersListFragment extends Fragment implements ServerListAdapter.S
     private ArrayList<ServerItem> serverList;
 
     /**
-     * Loads the servers from the JSON stored in AppConstants.serversJson.
+     * Loads the servers from the JSON stored in AppConstants.freeServers.
      */
     private void loadServers() {
-        // A fresh list on every call, so serverList is never null; it stays empty when serversJson
+        // A fresh list on every call, so serverList is never null; it stays empty when freeServers
         // is empty.
         serverList = new ArrayList<>();
         try {
-            if (!TextUtils.isEmpty(AppConstants.serversJson)) {
+            if (!TextUtils.isEmpty(AppConstants.freeServers)) {
                 JSONObject json;
-                JSONArray jsonArray = new JSONArray(AppConstants.serversJson);
+                JSONArray jsonArray = new JSONArray(AppConstants.freeServers);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     json = (JSONObject) jsonArray.get(i);
                     // All five keys are required; a missing one makes getString throw
@@ -67,7 +67,7 @@ public class ServersListFragment extends Fragment implements ServerListAdapter.S
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Runs on every onCreateView, so a recreated view re-reads serversJson rather than reusing
+        // Runs on every onCreateView, so a recreated view re-reads freeServers rather than reusing
         // the old list.
         loadServers();
 
@@ -78,12 +78,12 @@ public class ServersListFragment extends Fragment implements ServerListAdapter.S
 
         loadingView.d();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(s()));
-        DividerItemDecoration decoration = new DividerItemDecoration(s(), DividerItemDecoration
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration
                 .VERTICAL);
-        recyclerView.h(decoration);
+        recyclerView.addItemDecoration(decoration);
         ServerListAdapter serverListAdapter;
-        serverListAdapter = new ServerListAdapter(s(), serverList, "error");
+        serverListAdapter = new ServerListAdapter(getActivity(), serverList, "error");
         serverListAdapter.setServerSelectListener(this);
 
         recyclerView.setAdapter(serverListAdapter);
@@ -97,21 +97,21 @@ public class ServersListFragment extends Fragment implements ServerListAdapter.S
         super.onViewCreated(view, savedInstanceState);
     }
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
-     * Acts only when s() is non-null. The chosen item is sent back under the "server" extra with
+     * Acts only when getActivity() is non-null. The chosen item is sent back under the "server" extra with
      * RESULT_OK; otherwise the selection is ignored.
      */
     @Override
     public void onServerSelected(ServerItem item) {
-        if (s() != null) {
+        if (getActivity() != null) {
             Intent intent = new Intent();
             intent.putExtra("server", item);
-            s().setResult(s().RESULT_OK, intent);
-            s().finish();
+            getActivity().setResult(getActivity().RESULT_OK, intent);
+            getActivity().finish();
         }
     }
 

@@ -19,11 +19,11 @@ public class VipServersFragment_ViewBinding implements Unbinder {
   private View unblockButtonView;
 
   public VipServersFragment_ViewBinding(final VipServersFragment target, View source) {
-    target.rcvServers = Utils.c(source, R.id.rcv_servers, "field 'rcvServers'", RecyclerView.class);
-    target.mPurchaseLayout = Utils.c(source, R.id.purchase_layout, "field 'mPurchaseLayout'", RelativeLayout.class);
+    target.rcvServers = Utils.findRequiredViewAsType(source, R.id.rcv_servers, "field 'rcvServers'", RecyclerView.class);
+    target.mPurchaseLayout = Utils.findRequiredViewAsType(source, R.id.purchase_layout, "field 'mPurchaseLayout'", RelativeLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.vip_unblock, "field 'mUnblockButton' and method 'openPurchase'");
-    target.mUnblockButton = Utils.a(view, R.id.vip_unblock, "field 'mUnblockButton'", ImageButton.class);
+    target.mUnblockButton = Utils.castView(view, R.id.vip_unblock, "field 'mUnblockButton'", ImageButton.class);
     unblockButtonView = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks, so a double tap starts
     // openPurchase only once.

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import d.a.n.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import e.b.b.c.b;
+import com.google.android.material.R;
 
 public class a {
 
   /**
-   * Index 0 is android:theme and index 1 is b.F; method a reads the two resource ids back at these
+   * Index 0 is android:theme and index 1 is R.attr.theme; method a reads the two resource ids back at these
    * positions.
    */
-  private static final int[] a = new int[]{android.R.attr.theme, b.F};
-  private static final int[] b_3 = new int[]{b.u};
+  private static final int[] a = new int[]{android.R.attr.theme, R.attr.theme};
+  private static final int[] b_3 = new int[]{R.attr.materialThemeOverlay};
 
   /**
    * Returns 0 when neither attribute is set.
@@ -52,16 +52,16 @@ public class a {
     // Zero means no overlay id was found in attrs, the default style attribute or the default
     // style resource.
     int overlayId = b(context, attrs, defStyleAttr, defStyleRes);
-    // A d_2 whose c() already equals this id is returned as is, so repeated calls don't stack the
+    // A ContextThemeWrapper whose getThemeResId() already equals this id is returned as is, so repeated calls don't stack the
     // same overlay.
     boolean isAlreadyOverlayed =
-        context instanceof d_2 && ((d_2) context).c() == overlayId;
+        context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
 
     if (overlayId == 0 || isAlreadyOverlayed) {
       return context;
     }
 
-    Context overlayContext = new d_2(context, overlayId);
+    Context overlayContext = new ContextThemeWrapper(context, overlayId);
 
     // The theme attributes are read from the original context
     int systemThemeOverlayId = a(context, attrs);

@@ -1,0 +1,7 @@
+package com.zenrara.desigirlslivevideochat.modelclass.g;
+
+/**
+ * Marks the fragment FailsActivity shows as its server screen.
+ */
+public interface ServerFragment {
+}

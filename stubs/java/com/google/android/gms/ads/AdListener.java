@@ -1,0 +1,22 @@
+// Stand-in for the Google Mobile Ads SDK (not served here).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void j() {
+    }
+
+    public void q() {
+    }
+
+    public void t() {
+    }
+
+    public void A0() {
+    }
+}
