@@ -108,6 +108,19 @@ public class VpnScreensTest {
     }
 
     @Test
+    public void theAdMobListTypeShowsTheFreeServersInItsOwnList() throws Exception {
+        vpnScreen();
+        AppConstants.serverListType = AppConstants.serverListTypeAdMob;
+        try {
+            RecyclerView list = AppHarness.open(Servers.class).findViewById(R.id.rcv_servers);
+            AppHarness.idle(10);
+            assertEquals(3, list.getAdapter().getItemCount());
+        } finally {
+            AppConstants.serverListType = AppConstants.serverListTypeDefault;
+        }
+    }
+
+    @Test
     public void theChosenServerIsSavedOnStopAndRestoredOnTheNextStart() throws Exception {
         ActivityController<FailsActivity> first = Robolectric.buildActivity(FailsActivity.class).setup();
         first.get().selectedServer.setValue(server("Saved One"));
