@@ -11,8 +11,8 @@ import com.google.android.material.R;
 public class a {
 
   /**
-   * Index 0 is android:theme and index 1 is R.attr.theme; method a reads the two resource ids back at these
-   * positions.
+   * Index 0 is android:theme and index 1 is R.attr.theme; method a reads the two resource ids
+   * back at these positions.
    */
   private static final int[] a = new int[]{android.R.attr.theme, R.attr.theme};
   private static final int[] b_3 = new int[]{R.attr.materialThemeOverlay};
@@ -52,7 +52,8 @@ public class a {
     // Zero means no overlay id was found in attrs, the default style attribute or the default
     // style resource.
     int overlayId = b(context, attrs, defStyleAttr, defStyleRes);
-    // A ContextThemeWrapper whose getThemeResId() already equals this id is returned as is, so repeated calls don't stack the
+    // A ContextThemeWrapper whose getThemeResId() already equals this id is returned as is, so
+    // repeated calls don't stack the
     // same overlay.
     boolean isAlreadyOverlayed =
         context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayId;

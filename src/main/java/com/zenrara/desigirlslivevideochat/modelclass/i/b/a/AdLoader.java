@@ -13,25 +13,19 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenrara.desigirlslivevideochat.modelclass.constants.AppConstants;
 
 /**
- * The VPN screen's AdMob interstitial. A null id means the one FailsActivity fetched into
- * AppConstants; a null callback shows the ad once it has loaded.
+ * The VPN screen's AdMob interstitial, with the id FailsActivity fetched into AppConstants; it is
+ * shown once it has loaded. The VPN screen passes null for the other three arguments.
  */
 public class AdLoader {
     private final Activity activity;
-    private final String interstitialId;
-    private final InterstitialAdLoadCallback callback;
-    private final OnInitializationCompleteListener initListener;
 
     public AdLoader(Activity activity, String interstitialId, InterstitialAdLoadCallback callback,
                     OnInitializationCompleteListener initListener) {
         this.activity = activity;
-        this.interstitialId = interstitialId;
-        this.callback = callback;
-        this.initListener = initListener;
     }
 
     public void init() {
-        MobileAds.initialize(activity, initListener != null ? initListener : new OnInitializationCompleteListener() {
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -39,8 +33,8 @@ public class AdLoader {
     }
 
     public void load() {
-        InterstitialAd.load(activity, interstitialId != null ? interstitialId : AppConstants.interstitialId,
-                new AdRequest.Builder().build(), callback != null ? callback : new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, AppConstants.interstitialId, new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
