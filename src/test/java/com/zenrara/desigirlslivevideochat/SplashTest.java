@@ -62,6 +62,11 @@ public class SplashTest {
     }
 
     @Test
+    public void anEmptyOpenAdIdStillShowsTheTermsOnAFirstLaunch() throws Exception {
+        assertScreen(TermPolicyActivity.class, route("AD_MOB_STATUS", "true", "AD_MOB_APP_ID_OpenAd", ""));
+    }
+
+    @Test
     public void acceptingTheTermsStoresItAndMovesOnAsTheSplashRoutes() throws Exception {
         TermPolicyActivity terms = AppHarness.open(route());
         terms.findViewById(R.id.btn_accept).performClick();

@@ -181,7 +181,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
         // Must stay before the constructor call; see the note on this method.
         waitingForAd = true;
         // The constructor loads and shows the app-open ad and reports back through the listener
-        AppOpenManager appOpenManager = new AppOpenManager(Applicationclass.getInitializedInstance(), listener);
+        AppOpenManager appOpenManager = new AppOpenManager(Applicationclass.getInitializedInstance(), LogoActivity.this, listener);
     }
 
     /**

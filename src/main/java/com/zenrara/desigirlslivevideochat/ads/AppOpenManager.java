@@ -54,9 +54,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         void onAdFailedToLoad();
     }
 
-    public AppOpenManager(Applicationclass application, AppOpenListener listener) {
+    public AppOpenManager(Applicationclass application, Activity activity, AppOpenListener listener) {
         adsEnabled = true;
         this.application = application;
+        this.currentActivity = activity;
         this.listener = listener;
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -103,8 +104,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 }
                 if (Objects.equals(AppConfig.adMobStatus, "true")) {
                     // With AdMob on but an empty open-ad id, no ad is requested. The user goes to
-                    // LetSGOActivity if the terms were accepted, else to TermPolicyActivity. This
-                    // path needs currentActivity to have been set by an earlier start or resume.
+                    // LetSGOActivity if the terms were accepted, else to TermPolicyActivity, from
+                    // the screen that built this manager or the last one started or resumed.
                     if (Objects.equals(AppConfig.adMobAppIdOpenAd, "")) {
 
                         boolean data = currentActivity.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getBoolean("accept_terms_btn", false);

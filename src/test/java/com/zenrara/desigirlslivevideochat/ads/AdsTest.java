@@ -14,6 +14,7 @@ import com.zenrara.desigirlslivevideochat.AppHarness;
 import com.zenrara.desigirlslivevideochat.Applicationclass;
 import com.zenrara.desigirlslivevideochat.R;
 import com.zenrara.desigirlslivevideochat.activties.LetSGOActivity;
+import com.zenrara.desigirlslivevideochat.activties.LogoActivity;
 import com.zenrara.desigirlslivevideochat.activties.TermPolicyActivity;
 import com.zenrara.desigirlslivevideochat.config.AppConfig;
 
@@ -96,9 +97,9 @@ public class AdsTest {
     @Test
     public void theAppOpenAdShowsWhenTheProcessStartsAndReportsItsClose() throws Exception {
         AppHarness.load();
-        AppHarness.launch();
+        LogoActivity splash = AppHarness.launch();
         final int[] dismissed = {0};
-        new AppOpenManager(Applicationclass.getInitializedInstance(), new AppOpenManager.AppOpenListener() {
+        new AppOpenManager(Applicationclass.getInitializedInstance(), splash, new AppOpenManager.AppOpenListener() {
             @Override
             public void onAdDismissed() {
                 dismissed[0]++;
