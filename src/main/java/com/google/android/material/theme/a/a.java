@@ -53,8 +53,7 @@ public class a {
     // style resource.
     int overlayId = b(context, attrs, defStyleAttr, defStyleRes);
     // A ContextThemeWrapper whose getThemeResId() already equals this id is returned as is, so
-    // repeated calls don't stack the
-    // same overlay.
+    // repeated calls don't stack the same overlay.
     boolean isAlreadyOverlayed =
         context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
 
