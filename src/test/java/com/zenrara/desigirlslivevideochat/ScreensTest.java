@@ -95,15 +95,26 @@ public class ScreensTest {
     }
 
     @Test
-    public void aCameraGrantGoesOnThroughTheAudioGate() throws Exception {
+    public void aCameraGrantGoesOnThroughTheAudioRequest() throws Exception {
         SelectGendActivity gender = AppHarness.open(SelectGendActivity.class);
         click(gender, R.id.tv_female);
         assertEquals(3, shadowOf(gender).getLastRequestedPermission().requestCode);
         answer(gender, 3, Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
-        assertEquals(12, shadowOf(gender).getLastRequestedPermission().requestCode);
+        assertEquals(5, shadowOf(gender).getLastRequestedPermission().requestCode);
         assertNull(AppHarness.next(0));
-        answer(gender, 12, Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED);
+        answer(gender, 5, Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_GRANTED);
         assertNext(InterestedActivity.class);
+    }
+
+    @Test
+    public void aDeniedAudioRequestAfterTheCameraShowsTheSettingsDialogAndAnInterruptedOneNothing() throws Exception {
+        SelectGendActivity gender = AppHarness.open(SelectGendActivity.class);
+        gender.onRequestPermissionsResult(11, new String[0], new int[0]);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        click(gender, R.id.tv_male);
+        answer(gender, 3, Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+        answer(gender, shadowOf(gender).getLastRequestedPermission().requestCode, Manifest.permission.RECORD_AUDIO, PackageManager.PERMISSION_DENIED);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

@@ -198,7 +198,7 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
 
     /**
      * Any tag other than "datalist" only shows a toast. If loadMessages throws, the trace is
-     * printed and the countdown never starts, so the screen stays waiting.
+     * printed and the same toast shows; the countdown never starts.
      */
     @Override
     public void onResult(JSONObject jSONObject, String str) {
@@ -211,6 +211,7 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            Toast.makeText(this, getString(R.string.err_somethingwentwrong), 1).show();
         }
     }
 

@@ -236,7 +236,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.newAppRedirectLink.toString())));
 
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.newAppRedirectLink.toString())));
+                    Toast.makeText(LogoActivity.this, getString(R.string.err_somethingwentwrong), Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -178,20 +178,19 @@ public class SelectGendActivity extends BaseActivity {
 
         // Proceed based on the request code received
         switch (requestCode) {
-            // A grant here skips straight to ensureAudioPermission. A denial falls through to the
-            // settings dialog.
+            // A grant here goes on with the chain. A denial falls through to the settings dialog.
             case 3: {
                 if (isPermissionGranted) {
-                    ensureAudioPermission();
+                    checkPermissions();
                     return;
                 }
                 message = String.format(getString(R.string.msg_dialog_settings_internet), "start camera", "camera permission", "camera");
                 break;
             }
-            // A grant here navigates directly.
+            // A grant here goes on to the secondary and final gates.
             case 5: {
                 if (isPermissionGranted) {
-                    navigateToInterested();
+                    ensureCameraPermission();
                     return;
                 }
                 message = String.format(getString(R.string.msg_dialog_settings_internet), "record audio", "audio permission", "audio");
@@ -204,7 +203,7 @@ public class SelectGendActivity extends BaseActivity {
             {
                 // Also continue when the result was not a grant but no rationale is due and the permission is held
                 if (isPermissionGranted
-                        || (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])
+                        || (permissions.length > 0 && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])
                         && androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED)) {
                     ensureCameraPermission();
                 }

@@ -215,9 +215,10 @@ public class AdManager {
         String adMobBannerId = AppConfig.adMobStatus.equals("true") ?
                 AppConfig.adMobAppIdBanner :
                 Applicationclass.getInstance().getString(R.string.AD_MOB_APP_ID_Banner);
-        // The container is replaced at once, before the ad loads. A later load failure sets it to
-        // null, so showBanner treats it as not ready.
+        // The container is replaced at once, before the ad loads. If this load fails while the
+        // slot still holds it, the slot is set to null, so showBanner treats it as not ready.
         adMobBannerLayout = new RelativeLayout(Applicationclass.getInstance());
+        final RelativeLayout bannerContainer = adMobBannerLayout;
         final BaseAdView adView = new com.google.android.gms.ads.AdView(Applicationclass.getInstance());
         adView.setAdSize(com.google.android.gms.ads.AdSize.i);
         adView.setAdUnitId(adMobBannerId);
@@ -233,8 +234,8 @@ public class AdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 // Code to be executed when an ad request fails.
-                adMobBannerLayout.removeAllViews();
-                adMobBannerLayout = null;
+                bannerContainer.removeAllViews();
+                if (adMobBannerLayout == bannerContainer) adMobBannerLayout = null;
             }
 
             @Override
@@ -271,7 +272,10 @@ public class AdManager {
                         adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                                // Called when fullscreen content failed to show.
+                                // Called when fullscreen content failed to show: the spent ad is
+                                // dropped and the caller moves on.
+                                adMobInterstitial = null;
+                                callback.onAdClosed();
                             }
 
                             @Override
@@ -298,8 +302,9 @@ public class AdManager {
                 AppConfig.adMobAppIdNative :
                 Applicationclass.getInstance().getResources().getString(R.string.AD_MOB_APP_ID_Native);
         // The container exists before the ad arrives and is filled in onNativeAdLoaded. On failure
-        // it becomes null.
+        // the slot becomes null if it still holds this container.
         adMobNativeLayout = new FrameLayout(Applicationclass.getInstance());
+        final FrameLayout nativeContainer = adMobNativeLayout;
         AdLoader.Builder builder = new AdLoader.Builder(Applicationclass.getInstance(), nativeId);
         builder.forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
@@ -311,15 +316,15 @@ public class AdManager {
                 adMobNativeView = nativeAdView;
                 populateAdMobNative(unifiedNativeAd, nativeAdView);
                 // The container holds only the newest ad view.
-                adMobNativeLayout.removeAllViews();
-                adMobNativeLayout.addView(adMobNativeView);
+                nativeContainer.removeAllViews();
+                nativeContainer.addView(adMobNativeView);
             }
         });
         builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                adMobNativeLayout.removeAllViews();
-                adMobNativeLayout = null;
+                nativeContainer.removeAllViews();
+                if (adMobNativeLayout == nativeContainer) adMobNativeLayout = null;
             }
         });
         AdLoader adLoader = builder.build();
@@ -331,16 +336,17 @@ public class AdManager {
                 AppConfig.fbBannerId :
                 Applicationclass.getInstance().getResources().getString(R.string.FB_Banner_ID);
         // As with the AdMob banner, the slot is replaced now and set back to null if loading
-        // fails.
+        // fails while it still holds this container.
         fbBannerLayout = new RelativeLayout(Applicationclass.getInstance());
+        final RelativeLayout bannerContainer = fbBannerLayout;
         AdView adView = new AdView(Applicationclass.getInstance(), fbBannerId, AdSize.BANNER_HEIGHT_50);
         fbBannerLayout.addView(adView);
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                fbBannerLayout.removeAllViews();
-                fbBannerLayout = null;
+                bannerContainer.removeAllViews();
+                if (fbBannerLayout == bannerContainer) fbBannerLayout = null;
             }
 
             @Override

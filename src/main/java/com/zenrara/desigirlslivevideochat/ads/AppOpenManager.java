@@ -154,7 +154,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                    // Called when fullscreen content failed to show.
+                    // Called when fullscreen content failed to show: the ad is cleared so a later
+                    // loadAd can run, and the listener moves on as after a failed load.
+                    appOpenAd = null;
+                    listener.onAdFailedToLoad();
                 }
 
                 @Override

@@ -164,7 +164,7 @@ public class FailsActivity extends AppCompatActivity {
                                 // previous values.
                                 JSONArray ar = new JSONArray(admob);
                                 for (int i = 0; i < ar.length(); i++) {
-                                    JSONObject obj = (JSONObject) ar.get(0);
+                                    JSONObject obj = (JSONObject) ar.get(i);
                                     AppConstants.admobAppId = obj.getString("admobID");
                                     AppConstants.bannerId = obj.getString("bannerID");
                                     AppConstants.interstitialId = obj.getString("interstitialID");

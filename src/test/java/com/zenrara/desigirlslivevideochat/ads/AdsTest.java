@@ -80,6 +80,41 @@ public class AdsTest {
     }
 
     @Test
+    public void anInterstitialThatCannotShowReleasesTheCallerAndLeavesItsSlot() throws Exception {
+        loadAds();
+        LetSGOActivity screen = AppHarness.open(LetSGOActivity.class);
+        screen.finish();
+        final boolean[] closed = {false};
+        AdManager.showInterstitial(screen, new AdManager.AdCloseCallback() {
+            @Override
+            public void onAdClosed() {
+                closed[0] = true;
+            }
+        });
+        AppHarness.idle(100);
+        assertTrue(closed[0]);
+        assertNull(AdManager.adMobInterstitial);
+    }
+
+    @Test
+    public void failedRequestsLeaveANewerAdInItsSlot() throws Exception {
+        AppHarness.load("AD_MOB_APP_ID_Banner", "", "AD_MOB_APP_ID_Native", "", "FB_Banner_ID", "");
+        for (int i = 0; i < 2; i++) {
+            AdManager.loadAdMobBanner();
+            AdManager.loadAdMobNative();
+            AdManager.loadFbBanner();
+        }
+        AppHarness.load();
+        AdManager.loadAdMobBanner();
+        AdManager.loadAdMobNative();
+        AdManager.loadFbBanner();
+        AppHarness.idle(100);
+        assertNotNull(AdManager.adMobBannerLayout);
+        assertNotNull(AdManager.adMobNativeLayout.getChildAt(0));
+        assertNotNull(AdManager.fbBannerLayout);
+    }
+
+    @Test
     public void withNoAdReadyTheCallerMovesOnAtOnce() throws Exception {
         AppHarness.load("AD_MOB_APP_ID_Inter", "", "FACEBOOK_AD_STATUS", "false");
         AdManager.adMobInterstitial = null;
@@ -111,6 +146,27 @@ public class AdsTest {
         });
         AppHarness.idle(100);
         assertEquals(1, dismissed[0]);
+    }
+
+    @Test
+    public void anAppOpenAdThatCannotShowIsClearedAndReportedAsAFailure() throws Exception {
+        AppHarness.load();
+        LogoActivity splash = AppHarness.launch();
+        splash.finish();
+        final int[] failed = {0};
+        AppOpenManager manager = new AppOpenManager(Applicationclass.getInitializedInstance(), splash, new AppOpenManager.AppOpenListener() {
+            @Override
+            public void onAdDismissed() {
+            }
+
+            @Override
+            public void onAdFailedToLoad() {
+                failed[0]++;
+            }
+        });
+        AppHarness.idle(100);
+        assertEquals(1, failed[0]);
+        assertFalse(manager.isAdAvailable());
     }
 
     @Test

@@ -5,7 +5,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-// What the interstitial and app-open ads share: showing reports the ad shown, then closed.
+// What the interstitial and app-open ads share: showing reports the ad shown, then closed, or a
+// failure to show when the host activity is finishing.
 public class FullScreenAd {
     private FullScreenContentCallback callback;
 
@@ -13,10 +14,14 @@ public class FullScreenAd {
         this.callback = callback;
     }
 
-    public void show(Activity activity) {
+    public void show(final Activity activity) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (activity.isFinishing()) {
+                    callback.onAdFailedToShowFullScreenContent(new AdError());
+                    return;
+                }
                 callback.e();
                 callback.b();
             }
