@@ -8,15 +8,12 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void j() {
+    public void onAdOpened() {
     }
 
-    public void q() {
+    public void onAdClicked() {
     }
 
-    public void t() {
-    }
-
-    public void A0() {
+    public void onAdClosed() {
     }
 }

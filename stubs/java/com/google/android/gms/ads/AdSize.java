@@ -2,5 +2,5 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize i = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 }

@@ -22,8 +22,8 @@ public class FullScreenAd {
                     callback.onAdFailedToShowFullScreenContent(new AdError());
                     return;
                 }
-                callback.e();
-                callback.b();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

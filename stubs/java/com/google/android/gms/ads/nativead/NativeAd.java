@@ -13,44 +13,44 @@ public class NativeAd {
     }
 
     public static class Image {
-        public Drawable a() {
+        public Drawable getDrawable() {
             return new ColorDrawable(Color.GRAY);
         }
     }
 
-    // Destroy: nothing is held.
-    public void a() {
+    // Nothing is held.
+    public void destroy() {
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return "Test advertiser";
     }
 
-    public String c() {
+    public String getBody() {
         return "Test ad body";
     }
 
-    public String d() {
+    public String getCallToAction() {
         return "Install";
     }
 
-    public String e() {
+    public String getHeadline() {
         return "Test ad";
     }
 
-    public Image f() {
+    public Image getIcon() {
         return new Image();
     }
 
-    public String g() {
+    public String getPrice() {
         return "Free";
     }
 
-    public Double h() {
+    public Double getStarRating() {
         return 4.5;
     }
 
-    public String i() {
+    public String getStore() {
         return "Store";
     }
 }
