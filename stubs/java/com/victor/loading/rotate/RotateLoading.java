@@ -12,12 +12,12 @@ public class RotateLoading extends View {
     }
 
     /** Starts the loading indication. */
-    public void d() {
+    public void start() {
         setVisibility(VISIBLE);
     }
 
     /** Stops the loading indication. */
-    public void f() {
+    public void stop() {
         setVisibility(GONE);
     }
 }

@@ -76,7 +76,7 @@ public class ServersListFragment extends Fragment implements ServerListAdapter.S
         recyclerView = rootView.findViewById(R.id.recyclerView);
         loadingView = rootView.findViewById(R.id.rotateloading);
 
-        loadingView.d();
+        loadingView.start();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration
@@ -88,7 +88,7 @@ public class ServersListFragment extends Fragment implements ServerListAdapter.S
 
         recyclerView.setAdapter(serverListAdapter);
 
-        loadingView.f();
+        loadingView.stop();
 
         return rootView;
     }
