@@ -20,7 +20,7 @@ public class ServersPagerAdapter extends FragmentPagerAdapter {
     /**
      * Adds a page with its title.
      */
-    public void q(Fragment fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }

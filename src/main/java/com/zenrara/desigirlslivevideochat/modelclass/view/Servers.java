@@ -42,14 +42,14 @@ public class Servers extends AppCompatActivity {
         // only the premium tab.
         if (AppConstants.serverListType.equals(AppConstants.serverListTypeAdMob)) {
             serverListFragment = new FreeServersFragmentAdMob();
-            adapter.q(serverListFragment, "Free Servers");
+            adapter.addFragment(serverListFragment, "Free Servers");
         } else if (AppConstants.serverListType.equals(AppConstants.serverListTypeDefault)){
             serverListFragment = new ServersListFragment();
-            adapter.q(serverListFragment, "Free Servers");
+            adapter.addFragment(serverListFragment, "Free Servers");
         }
 
         // Added after the free tab, so premium is the last page whenever both exist.
-        adapter.q(new VipServersFragment(), "Premium Servers");
+        adapter.addFragment(new VipServersFragment(), "Premium Servers");
 
         viewPager.setAdapter(adapter);
 
