@@ -51,7 +51,7 @@ public class CallTest {
         AppHarness.launch();
         AppHarness.next(15000);
         AppConfig.messageList.clear();
-        AppConfig.spareCounterN = 0;
+        AppConfig.nextClickCount = 0;
         return AppHarness.open(CallFkActivity.class);
     }
 
@@ -93,7 +93,7 @@ public class CallTest {
     public void theCallScreensAdResetsTheForwardCounter() throws Exception {
         call("next_click_inter_counter", 1);
         AppHarness.next(15000);
-        assertEquals(0, AppConfig.spareCounterN);
+        assertEquals(0, AppConfig.nextClickCount);
     }
 
     @Test

@@ -36,8 +36,8 @@ public class ScreensTest {
     @Before
     public void loadConfig() throws Exception {
         AppHarness.load();
-        AppConfig.spareCounterN = 0;
-        AppConfig.spareCounterM = 0;
+        AppConfig.nextClickCount = 0;
+        AppConfig.backClickCount = 0;
     }
 
     private static void assertNext(Class<?> screen) throws InterruptedException {
@@ -172,6 +172,6 @@ public class ScreensTest {
         click(interest, R.id.selectcintrest);
         assertNull(AppHarness.next(0));
         assertEquals(TapToConnectActivity.class.getName(), AppHarness.next(1000).getComponent().getClassName());
-        assertEquals(0, AppConfig.spareCounterN);
+        assertEquals(0, AppConfig.nextClickCount);
     }
 }

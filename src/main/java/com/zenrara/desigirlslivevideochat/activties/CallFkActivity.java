@@ -137,7 +137,7 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
         if (NetworkUtils.isNetworkAvailable(this)) {
             RequestParams requestParams = new RequestParams();
             JsonRequester jsonRequester = new JsonRequester(this);
-            jsonRequester.fetchJson(AppConfig.spareStringG, requestParams, "datalist");
+            jsonRequester.fetchJson(AppConfig.messageListPath, requestParams, "datalist");
             return;
         }
         showConnectionError();
@@ -149,12 +149,12 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
      * as on the other screens. Both branches end in openNextScreen.
      */
     private void onAdFinished() {
-        AppConfig.spareCounterN++;
-        if (AppConfig.nextClickInterCounter == AppConfig.spareCounterN) {
+        AppConfig.nextClickCount++;
+        if (AppConfig.nextClickInterCounter == AppConfig.nextClickCount) {
             AdManager.showInterstitial(this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
-                    AppConfig.spareCounterN = 0;
+                    AppConfig.nextClickCount = 0;
                     openNextScreen();
                 }
             });
@@ -248,14 +248,14 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
         // Counts back presses on a separate counter, compared with backClickInterCounter. It
         // resets to 0 only after the ad closes, so with a threshold of 3, every third back press
         // shows an ad.
-        AppConfig.spareCounterM++;
-        if (AppConfig.backClickInterCounter == AppConfig.spareCounterM) {
+        AppConfig.backClickCount++;
+        if (AppConfig.backClickInterCounter == AppConfig.backClickCount) {
             AdManager.showInterstitial(this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
                     startActivity(new Intent(getApplicationContext(), TapToConnectActivity.class));
                     finish();
-                    AppConfig.spareCounterM = 0;
+                    AppConfig.backClickCount = 0;
                 }
             });
         } else {

@@ -43,15 +43,15 @@ public class DreamGirlAgeActivity extends AppCompatActivity {
      * close callback.
      */
     private void goToNextScreen() {
-        AppConfig.spareCounterN++;
-        if (AppConfig.nextClickInterCounter == AppConfig.spareCounterN) {
+        AppConfig.nextClickCount++;
+        if (AppConfig.nextClickInterCounter == AppConfig.nextClickCount) {
             AdManager.showInterstitial(this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
                     Intent intent = new Intent(getApplicationContext(), SelectGendActivity.class);
                     startActivity(intent);
                     finish();
-                    AppConfig.spareCounterN = 0;
+                    AppConfig.nextClickCount = 0;
                 }
             });
         } else {
@@ -67,14 +67,14 @@ public class DreamGirlAgeActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        AppConfig.spareCounterM++;
-        if (AppConfig.backClickInterCounter == AppConfig.spareCounterM) {
+        AppConfig.backClickCount++;
+        if (AppConfig.backClickInterCounter == AppConfig.backClickCount) {
             AdManager.showInterstitial(this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
                     startActivity(new Intent(getApplicationContext(), LetSGOActivity.class));
                     finish();
-                    AppConfig.spareCounterM = 0;
+                    AppConfig.backClickCount = 0;
                 }
             });
         } else {

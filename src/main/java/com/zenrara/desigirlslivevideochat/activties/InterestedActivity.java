@@ -30,15 +30,15 @@ public class InterestedActivity extends AppCompatActivity {
      * callback.
      */
     private void goToNextScreen() {
-        AppConfig.spareCounterN++;
-        if (AppConfig.nextClickInterCounter == AppConfig.spareCounterN) {
+        AppConfig.nextClickCount++;
+        if (AppConfig.nextClickInterCounter == AppConfig.nextClickCount) {
             AdManager.showInterstitial(this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
                     Intent intent = new Intent(getApplicationContext(), TapToConnectActivity.class);
                     startActivity(intent);
                     finish();
-                    AppConfig.spareCounterN = 0;
+                    AppConfig.nextClickCount = 0;
                 }
             });
         } else {
@@ -61,14 +61,14 @@ public class InterestedActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        AppConfig.spareCounterM++;
-        if (AppConfig.backClickInterCounter == AppConfig.spareCounterM) {
+        AppConfig.backClickCount++;
+        if (AppConfig.backClickInterCounter == AppConfig.backClickCount) {
             AdManager.showInterstitial(this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
                     startActivity(new Intent(getApplicationContext(), SelectGendActivity.class));
                     finish();
-                    AppConfig.spareCounterM = 0;
+                    AppConfig.backClickCount = 0;
                 }
             });
         } else {

@@ -79,8 +79,8 @@ public class LetSGOActivity extends AppCompatActivity {
                 // The click counter is a static shared with other screens. With a limit of 3, the
                 // third counted click shows the interstitial and the earlier ones navigate at
                 // once.
-                AppConfig.spareCounterN++;
-                if (AppConfig.nextClickInterCounter == AppConfig.spareCounterN){
+                AppConfig.nextClickCount++;
+                if (AppConfig.nextClickInterCounter == AppConfig.nextClickCount){
                     AdManager.showInterstitial(LetSGOActivity.this, new AdManager.AdCloseCallback() {
                         @Override
                         public void onAdClosed() {
@@ -89,7 +89,7 @@ public class LetSGOActivity extends AppCompatActivity {
                             // only here, never on the direct path.
                             startActivity(new Intent(getApplicationContext(), DreamGirlAgeActivity.class));
                             finish();
-                            AppConfig.spareCounterN=0;
+                            AppConfig.nextClickCount=0;
                         }
                     });
 

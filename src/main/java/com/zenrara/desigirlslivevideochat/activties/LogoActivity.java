@@ -209,7 +209,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
 
             RequestParams urlParams = new RequestParams();
             PackageJsonRequester loadJsonFromServer = new PackageJsonRequester(this);
-            loadJsonFromServer.fetchJson(AppConfig.spareStringJ, urlParams, "moreapp");
+            loadJsonFromServer.fetchJson(AppConfig.configPath, urlParams, "moreapp");
         } else {
             showConnectionError();
 
@@ -363,26 +363,26 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
         }
 
 
-        // The order matters: spareStringE, D and F must be set before spareStringH and serverBaseUrl are
+        // The order matters: the three parts must be set before baseUrlPrefix and serverBaseUrl are
         // built from them.
-        AppConfig.spareStringE = getResources().getString(R.string.fkefss);
-        AppConfig.spareStringD = getResources().getString(R.string.pref_default);
-        AppConfig.spareStringF = getResources().getString(R.string.pre_default);
+        AppConfig.baseUrlPart1 = getResources().getString(R.string.fkefss);
+        AppConfig.baseUrlPart2 = getResources().getString(R.string.pref_default);
+        AppConfig.baseUrlPart3 = getResources().getString(R.string.pre_default);
         window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        AppConfig.spareStringJ = getString(R.string.asdkf_default);
-        AppConfig.spareStringH = AppConfig.spareStringE + AppConfig.spareStringD;
+        AppConfig.configPath = getString(R.string.asdkf_default);
+        AppConfig.baseUrlPrefix = AppConfig.baseUrlPart1 + AppConfig.baseUrlPart2;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        // serverBaseUrl is spareStringE + spareStringD + spareStringF joined in that order.
-        AppConfig.serverBaseUrl = AppConfig.spareStringH + AppConfig.spareStringF;
+        // serverBaseUrl is baseUrlPart1 + baseUrlPart2 + baseUrlPart3 joined in that order.
+        AppConfig.serverBaseUrl = AppConfig.baseUrlPrefix + AppConfig.baseUrlPart3;
         AppConfig.apiPath = getString(R.string.sada_default);
-        AppConfig.spareStringG = getString(R.string.msglist_default);
+        AppConfig.messageListPath = getString(R.string.msglist_default);
         // Runs last so every AppConfig value above is set before the request and its result
         // handler use them.
         fetchMoreApps();

@@ -30,15 +30,15 @@ public class SelectGendActivity extends BaseActivity {
      * equals the limit, and the count resets only when the ad closes.
      */
     private void navigateToInterested() {
-        AppConfig.spareCounterN++;
-        if (AppConfig.nextClickInterCounter == AppConfig.spareCounterN){
+        AppConfig.nextClickCount++;
+        if (AppConfig.nextClickInterCounter == AppConfig.nextClickCount){
             AdManager.showInterstitial(SelectGendActivity.this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
                     Intent intent = new Intent(getApplicationContext(), InterestedActivity.class);
                     startActivity(intent);
                     finish();
-                    AppConfig.spareCounterN=0;
+                    AppConfig.nextClickCount=0;
                 }
             });
 
@@ -92,15 +92,15 @@ public class SelectGendActivity extends BaseActivity {
     public void onBackPressed() {
         // Back has its own counter and limit, separate from the click counter, and always leads to
         // DreamGirlAgeActivity rather than the previous screen.
-        AppConfig.spareCounterM++;
-        if (AppConfig.backClickInterCounter == AppConfig.spareCounterM){
+        AppConfig.backClickCount++;
+        if (AppConfig.backClickInterCounter == AppConfig.backClickCount){
             AdManager.showInterstitial(SelectGendActivity.this, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
 
                     startActivity(new Intent(getApplicationContext(), DreamGirlAgeActivity.class));
                     finish();
-                    AppConfig.spareCounterM=0;
+                    AppConfig.backClickCount=0;
                 }
             });
 

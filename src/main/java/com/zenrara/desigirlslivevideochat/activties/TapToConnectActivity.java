@@ -19,7 +19,7 @@ import com.zenrara.desigirlslivevideochat.config.AppConfig;
 public class TapToConnectActivity extends AppCompatActivity {
 
     private void goTo(final Class<?> screen, final boolean forward) {
-        int count = forward ? ++AppConfig.spareCounterN : ++AppConfig.spareCounterM;
+        int count = forward ? ++AppConfig.nextClickCount : ++AppConfig.backClickCount;
         if (count == (forward ? AppConfig.nextClickInterCounter : AppConfig.backClickInterCounter)) {
             AdManager.showInterstitial(this, new AdManager.AdCloseCallback() {
                 @Override
@@ -27,9 +27,9 @@ public class TapToConnectActivity extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), screen));
                     finish();
                     if (forward) {
-                        AppConfig.spareCounterN = 0;
+                        AppConfig.nextClickCount = 0;
                     } else {
-                        AppConfig.spareCounterM = 0;
+                        AppConfig.backClickCount = 0;
                     }
                 }
             });

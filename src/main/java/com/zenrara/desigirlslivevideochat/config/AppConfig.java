@@ -19,10 +19,10 @@ public class AppConfig {
     public static String videoIds;
     public static String nativePlace, bannerPlace;
     public static int nextClickInterCounter, backClickInterCounter;
-    public static int spareCounterM = 0;
-    public static int spareCounterN = 0;
+    public static int backClickCount = 0;
+    public static int nextClickCount = 0;
     public static String adType;
-    public static String spareStringD, spareStringE, spareStringF, spareStringG, spareStringH, spareStringJ;
+    public static String baseUrlPart2, baseUrlPart1, baseUrlPart3, messageListPath, baseUrlPrefix, configPath;
 
     //    Quereka Data....
     public static String qurekaState;
