@@ -48,10 +48,10 @@ public class LibraryTest {
     public void theThemeOverlayWrapsTheContextOnceAndOnlyWhenOneIsSet() {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(com.google.android.material.R.attr.materialThemeOverlay, "@style/AppTheme.NoActionBar").build();
-        Context wrapped = a.c(app, attrs, 0, 0);
+        Context wrapped = a.wrap(app, attrs, 0, 0);
         assertEquals(R.style.AppTheme_NoActionBar, ((ContextThemeWrapper) wrapped).getThemeResId());
-        assertSame(wrapped, a.c(wrapped, attrs, 0, 0));
-        assertSame(app, a.c(app, Robolectric.buildAttributeSet().build(), 0, 0));
+        assertSame(wrapped, a.wrap(wrapped, attrs, 0, 0));
+        assertSame(app, a.wrap(app, Robolectric.buildAttributeSet().build(), 0, 0));
     }
 
     @Test

@@ -11,17 +11,17 @@ import com.google.android.material.R;
 public class a {
 
   /**
-   * Index 0 is android:theme and index 1 is R.attr.theme; method a reads the two resource ids
-   * back at these positions.
+   * Index 0 is android:theme and index 1 is R.attr.theme; obtainAndroidThemeOverlayId reads the
+   * two resource ids back at these positions.
    */
-  private static final int[] a = new int[]{android.R.attr.theme, R.attr.theme};
-  private static final int[] b_3 = new int[]{R.attr.materialThemeOverlay};
+  private static final int[] ANDROID_THEME_OVERLAY_ATTRS = new int[]{android.R.attr.theme, R.attr.theme};
+  private static final int[] MATERIAL_THEME_OVERLAY_ATTR = new int[]{R.attr.materialThemeOverlay};
 
   /**
    * Returns 0 when neither attribute is set.
    */
-  private static int a(Context context, AttributeSet attrs) {
-    TypedArray array = context.obtainStyledAttributes(attrs, a);
+  private static int obtainAndroidThemeOverlayId(Context context, AttributeSet attrs) {
+    TypedArray array = context.obtainStyledAttributes(attrs, ANDROID_THEME_OVERLAY_ATTRS);
 
     int systemThemeId = array.getResourceId(0, 0);
     int appThemeId = array.getResourceId(1, 0);
@@ -33,10 +33,10 @@ public class a {
     return systemThemeId == 0 ? appThemeId : systemThemeId;
   }
 
-  private static int b(
+  private static int obtainMaterialThemeOverlayId(
       Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     TypedArray array =
-        context.obtainStyledAttributes(attrs, b_3, defStyleAttr, defStyleRes);
+        context.obtainStyledAttributes(attrs, MATERIAL_THEME_OVERLAY_ATTR, defStyleAttr, defStyleRes);
     int id = array.getResourceId(0, 0);
     array.recycle();
     return id;
@@ -47,11 +47,11 @@ public class a {
    * applied. If no overlay style is set or it is already applied to the context, the original
    * context is returned.
    */
-  public static Context c(Context context, AttributeSet attrs,
+  public static Context wrap(Context context, AttributeSet attrs,
       int defStyleAttr, int defStyleRes) {
     // Zero means no overlay id was found in attrs, the default style attribute or the default
     // style resource.
-    int overlayId = b(context, attrs, defStyleAttr, defStyleRes);
+    int overlayId = obtainMaterialThemeOverlayId(context, attrs, defStyleAttr, defStyleRes);
     // A ContextThemeWrapper whose getThemeResId() already equals this id is returned as is, so
     // repeated calls don't stack the same overlay.
     boolean isAlreadyOverlayed =
@@ -64,7 +64,7 @@ public class a {
     Context overlayContext = new ContextThemeWrapper(context, overlayId);
 
     // The theme attributes are read from the original context
-    int systemThemeOverlayId = a(context, attrs);
+    int systemThemeOverlayId = obtainAndroidThemeOverlayId(context, attrs);
 
     // Applied with force set to true, so the theme attribute's values win over the overlay's.
     if (systemThemeOverlayId != 0) {
