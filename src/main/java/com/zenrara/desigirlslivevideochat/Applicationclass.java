@@ -35,7 +35,7 @@ public class Applicationclass extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AudienceNetworkInitializer.initialize2(this);
+        AudienceNetworkInitializer.initialize(this);
         AudienceNetworkAds.initialize(this);
         // The listener is empty, so nothing here waits for ad initialization to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -148,7 +148,7 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
      * counter equals nextClickInterCounter exactly, and the counter resets to 0 when that ad closes,
      * as on the other screens. Both branches end in openNextScreen.
      */
-    private void onAdFinished() {
+    private void onCountdownFinished() {
         AppConfig.nextClickCount++;
         if (AppConfig.nextClickInterCounter == AppConfig.nextClickCount) {
             AdManager.showInterstitial(this, new AdManager.AdCloseCallback() {
@@ -165,18 +165,18 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
 
     private void startCountdown() {
         // Random wait between 4 and 9 seconds before the call "connects"
-        long millisUntilFinished = new Random().nextInt(5001) + 4000;
+        long countdownMillis = new Random().nextInt(5001) + 4000;
         // Ticks once a second. The text uses integer division, so 4500 ms left shows 4. When the
         // timer ends, the ad check runs and the screen closes.
-        this.countDownTimer = new CountDownTimer(millisUntilFinished, 1000L) {
+        this.countDownTimer = new CountDownTimer(countdownMillis, 1000L) {
             @Override
             public void onFinish() {
-                onAdFinished();
+                onCountdownFinished();
             }
 
             @Override
-            public void onTick(long l) {
-                countdownText.setText("Connecting Call in : " + (l / 1000));
+            public void onTick(long millisUntilFinished) {
+                countdownText.setText("Connecting Call in : " + (millisUntilFinished / 1000));
             }
         };
         this.countDownTimer.start();

@@ -204,7 +204,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
      * Without a network the request is never made, so onResult never runs and no navigation
      * happens.
      */
-    public void fetchMoreApps() {
+    public void fetchConfig() {
         if (NetworkUtils.isNetworkAvailable(this)) {
 
             RequestParams urlParams = new RequestParams();
@@ -352,7 +352,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logo);
-        // Created before fetchMoreApps because onResult loads the response into it.
+        // Created before fetchConfig because onResult loads the response into it.
         configStore = new AppConfig();
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -385,7 +385,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
         AppConfig.messageListPath = getString(R.string.msglist_default);
         // Runs last so every AppConfig value above is set before the request and its result
         // handler use them.
-        fetchMoreApps();
+        fetchConfig();
 
 
     }

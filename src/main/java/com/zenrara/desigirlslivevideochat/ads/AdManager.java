@@ -134,8 +134,8 @@ public class AdManager {
      * must report isAdLoaded. For AdMob a non-null slot is enough, since it is set only on load
      * and cleared once shown.
      */
-    public static void showInterstitial(Activity context, AdCloseCallback nativeCallback) {
-        callback = nativeCallback;
+    public static void showInterstitial(Activity context, AdCloseCallback closeCallback) {
+        callback = closeCallback;
         if (!AppConfig.adType.equals("1")) {
             if (fbInterstitial != null) {
                 if (fbInterstitial.isAdLoaded()) {

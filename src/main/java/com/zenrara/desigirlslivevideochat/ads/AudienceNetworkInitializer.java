@@ -15,7 +15,7 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
         Log.e("FBAudienceNetwork", result.getMessage());
     }
 
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         // Check if the SDK is already initialized
         if (!AudienceNetworkAds.isInitialized(context)) {
             AudienceNetworkAds.

@@ -85,16 +85,16 @@ public class FailsActivity extends AppCompatActivity {
      * On activity results
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
-        super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Results are handled only when the code is RESULT_OK and an intent came back. Request
         // code 101 must match the code used when the picker was started.
-        if (resultCode == RESULT_OK && imageReturnedIntent != null) {
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
 
                 case 101:
                     resultOk = true;
-                    ServerItem item = imageReturnedIntent.getParcelableExtra("server");
+                    ServerItem item = data.getParcelableExtra("server");
                     //load selected server
                     selectedServer.postValue(item);
                     break;
