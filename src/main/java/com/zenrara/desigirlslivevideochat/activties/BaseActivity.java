@@ -23,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
         settingsDialog = null;
         // Runs in the constructor, so every subclass gets this thread policy before onCreate. It
         // lifts all StrictMode thread checks on the constructing thread.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         }
 

@@ -1,10 +1,12 @@
 package com.zenrara.desigirlslivevideochat.activties;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -88,19 +90,19 @@ public class DreamGirlAgeActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_dream_girl_age);
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 19) {
-            window.clearFlags(67108864);
-            if (Build.VERSION.SDK_INT >= 21) {
-                window.setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                window.setStatusBarColor(Color.TRANSPARENT);
             }
         }
-        window.addFlags(4);
-        if (Build.VERSION.SDK_INT >= 21) {
-            window.setStatusBarColor(0);
+        window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
-            window.setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
         this.ageFrame1 = (FrameLayout) findViewById(R.id.bfram1);
         this.ageFrame2 = (FrameLayout) findViewById(R.id.bfram2);
@@ -196,7 +198,7 @@ public class DreamGirlAgeActivity extends AppCompatActivity {
                 if (ageFrame1.getVisibility() == View.GONE && ageFrame2.getVisibility() == View.GONE &&
                         ageFrame3.getVisibility() == View.GONE && ageFrame4.getVisibility() == View.GONE &&
                         ageFrame5.getVisibility() == View.GONE && ageFrame6.getVisibility() == View.GONE) {
-                    Toast.makeText(DreamGirlAgeActivity.this, "No Select Found!", 0).show();
+                    Toast.makeText(DreamGirlAgeActivity.this, "No Select Found!", Toast.LENGTH_SHORT).show();
                 } else {
                     goToNextScreen();
                 }

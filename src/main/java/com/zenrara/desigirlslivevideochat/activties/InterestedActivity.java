@@ -1,10 +1,12 @@
 package com.zenrara.desigirlslivevideochat.activties;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -82,19 +84,19 @@ public class InterestedActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_interested);
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 19) {
-            window.clearFlags(67108864);
-            if (Build.VERSION.SDK_INT >= 21) {
-                window.setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                window.setStatusBarColor(Color.TRANSPARENT);
             }
         }
-        window.addFlags(4);
-        if (Build.VERSION.SDK_INT >= 21) {
-            window.setStatusBarColor(0);
+        window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
-            window.setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
         this.interestFrame1 = (FrameLayout) findViewById(R.id.s1);
         this.interestFrame2 = (FrameLayout) findViewById(R.id.s2);
@@ -143,7 +145,7 @@ public class InterestedActivity extends AppCompatActivity {
                 if (interestFrame1.getVisibility() == View.GONE &&
                         interestFrame2.getVisibility() == View.GONE &&
                         interestFrame3.getVisibility() == View.GONE) {
-                    Toast.makeText(InterestedActivity.this, "Please Select Your Interested!!!", 0).show();
+                    Toast.makeText(InterestedActivity.this, "Please Select Your Interested!!!", Toast.LENGTH_SHORT).show();
                 } else {
                     goToNextScreen();
                 }

@@ -99,7 +99,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             // interstitial before the app-open request.
             if (AppConfig.adType.equals("1")) {
                 // Below API 19 no request is made, and neither listener method is called.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     return;
                 }
                 if (Objects.equals(AppConfig.adMobStatus, "true")) {

@@ -20,8 +20,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         this.holder = getHolder();
         this.camera = paramCamera;
         this.holder.addCallback(this);
-        // 3 is the value of SURFACE_TYPE_PUSH_BUFFERS. Platforms from API 11 on ignore this call.
-        this.holder.setType(3);
+        // Platforms from API 11 on ignore this call.
+        this.holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3) {

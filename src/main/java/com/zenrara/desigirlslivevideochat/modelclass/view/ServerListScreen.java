@@ -67,7 +67,7 @@ public class ServerListScreen extends Fragment implements ServerFragment {
 
         receiver = new VpnStateReceiver(this);
         IntentFilter filter = new IntentFilter(VpnEngine.ACTION_STATE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getActivity().registerReceiver(receiver, filter);
