@@ -44,11 +44,11 @@ public class BaseActivity extends AppCompatActivity {
         // gives 972 px.
         dialogView.setMinimumWidth((int) (displayRectangle.width() * 0.9f));
         builder.setView(dialogView);
-        final TextView txtmessage = (TextView) dialogView
+        final TextView txtmessage = dialogView
                 .findViewById(R.id.txtmessagealert);
-        final TextView txtyes = (TextView) dialogView
+        final TextView txtyes = dialogView
                 .findViewById(R.id.txtyes);
-        final TextView txtno = (TextView) dialogView
+        final TextView txtno = dialogView
                 .findViewById(R.id.txtno);
         txtmessage.setText(msg);
         txtno.setOnClickListener(new View.OnClickListener() {

@@ -17,8 +17,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -293,7 +291,7 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
         // user answers.
         checkPermissions();
         sharedPreferences.getInt("counter", 0);
-        this.countdownText = (TextView) findViewById(R.id.tv_countertimer);
+        this.countdownText = findViewById(R.id.tv_countertimer);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -301,10 +299,10 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
             }
         });
         if (AppConfig.nativePlace.equalsIgnoreCase("true")) {
-            AdManager.showNative(this, (FrameLayout) findViewById(R.id.native_ad_container));
+            AdManager.showNative(this, findViewById(R.id.native_ad_container));
         }
         if (AppConfig.bannerPlace.equalsIgnoreCase("true")) {
-            AdManager.showBanner(this, (RelativeLayout) findViewById(R.id.bannerAds));
+            AdManager.showBanner(this, findViewById(R.id.bannerAds));
         }
         // Tapping the animation or the button only shows an interstitial. The close callbacks are
         // empty, so the user stays here and the countdown keeps running.

@@ -9,7 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -104,18 +103,18 @@ public class DreamGirlAgeActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        this.ageFrame1 = (FrameLayout) findViewById(R.id.bfram1);
-        this.ageFrame2 = (FrameLayout) findViewById(R.id.bfram2);
-        this.ageFrame3 = (FrameLayout) findViewById(R.id.bfram3);
-        this.ageFrame4 = (FrameLayout) findViewById(R.id.bfram4);
-        this.ageFrame5 = (FrameLayout) findViewById(R.id.bfram5);
-        this.ageFrame6 = (FrameLayout) findViewById(R.id.bfram6);
-        this.ageImage1 = (ImageView) findViewById(R.id.t1);
-        this.ageImage2 = (ImageView) findViewById(R.id.t2);
-        this.ageImage3 = (ImageView) findViewById(R.id.t3);
-        this.ageImage4 = (ImageView) findViewById(R.id.t4);
-        this.ageImage5 = (ImageView) findViewById(R.id.t5);
-        this.ageImage6 = (ImageView) findViewById(R.id.t6);
+        this.ageFrame1 = findViewById(R.id.bfram1);
+        this.ageFrame2 = findViewById(R.id.bfram2);
+        this.ageFrame3 = findViewById(R.id.bfram3);
+        this.ageFrame4 = findViewById(R.id.bfram4);
+        this.ageFrame5 = findViewById(R.id.bfram5);
+        this.ageFrame6 = findViewById(R.id.bfram6);
+        this.ageImage1 = findViewById(R.id.t1);
+        this.ageImage2 = findViewById(R.id.t2);
+        this.ageImage3 = findViewById(R.id.t3);
+        this.ageImage4 = findViewById(R.id.t4);
+        this.ageImage5 = findViewById(R.id.t5);
+        this.ageImage6 = findViewById(R.id.t6);
         // Each handler sets all six frames, not just the tapped one, so a previous choice is
         // always cleared.
         this.ageImage1.setOnClickListener(new View.OnClickListener() {
@@ -185,10 +184,10 @@ public class DreamGirlAgeActivity extends AppCompatActivity {
             }
         });
         if (AppConfig.nativePlace.equalsIgnoreCase("true")) {
-            AdManager.showNative(this, (FrameLayout) findViewById(R.id.native_ad_container));
+            AdManager.showNative(this, findViewById(R.id.native_ad_container));
         }
         if (AppConfig.bannerPlace.equalsIgnoreCase("true")) {
-            AdManager.showBanner(this, (RelativeLayout) findViewById(R.id.bannerAds));
+            AdManager.showBanner(this, findViewById(R.id.bannerAds));
         }
         // Visibility is the only record of the choice. A frame that the layout makes visible at
         // start counts as chosen without any tap.

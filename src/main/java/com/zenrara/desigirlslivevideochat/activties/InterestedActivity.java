@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -98,9 +97,9 @@ public class InterestedActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        this.interestFrame1 = (FrameLayout) findViewById(R.id.s1);
-        this.interestFrame2 = (FrameLayout) findViewById(R.id.s2);
-        this.interestFrame3 = (FrameLayout) findViewById(R.id.s3);
+        this.interestFrame1 = findViewById(R.id.s1);
+        this.interestFrame2 = findViewById(R.id.s2);
+        this.interestFrame3 = findViewById(R.id.s3);
         findViewById(R.id.server1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -132,10 +131,10 @@ public class InterestedActivity extends AppCompatActivity {
             }
         });
         if (AppConfig.nativePlace.equalsIgnoreCase("true")) {
-            AdManager.showNative(this, (FrameLayout) findViewById(R.id.native_ad_container));
+            AdManager.showNative(this, findViewById(R.id.native_ad_container));
         }
         if (AppConfig.bannerPlace.equalsIgnoreCase("true")) {
-            AdManager.showBanner(this, (RelativeLayout) findViewById(R.id.bannerAds));
+            AdManager.showBanner(this, findViewById(R.id.bannerAds));
         }
         // At least one of the three frames must be visible. Which frame is visible is the only
         // record of the choice.

@@ -3,8 +3,6 @@ package com.zenrara.desigirlslivevideochat.activties;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,10 +47,10 @@ public class TapToConnectActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_tap_to_connect);
         if (AppConfig.nativePlace.equalsIgnoreCase("true")) {
-            AdManager.showNative(this, (FrameLayout) findViewById(R.id.native_ad_container));
+            AdManager.showNative(this, findViewById(R.id.native_ad_container));
         }
         if (AppConfig.bannerPlace.equalsIgnoreCase("true")) {
-            AdManager.showBanner(this, (RelativeLayout) findViewById(R.id.bannerAds));
+            AdManager.showBanner(this, findViewById(R.id.bannerAds));
         }
         findViewById(R.id.btn_connect).setOnClickListener(new View.OnClickListener() {
             @Override

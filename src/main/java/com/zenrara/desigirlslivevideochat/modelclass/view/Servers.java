@@ -24,16 +24,16 @@ public class Servers extends AppCompatActivity {
 
         setContentView(R.layout.activity_servers);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarold);
+        final Toolbar toolbar = findViewById(R.id.toolbarold);
         toolbar.setTitle("Free Servers");
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        final ViewPager viewPager = findViewById(R.id.viewPager);
 
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        final TabLayout tabLayout = findViewById(R.id.tabLayout);
 
         ServersPagerAdapter adapter = new ServersPagerAdapter(getSupportFragmentManager());
 
