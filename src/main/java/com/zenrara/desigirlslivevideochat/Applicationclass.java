@@ -43,8 +43,6 @@ public class Applicationclass extends Application {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        getResources();
-
-     initializedInstance = this;
+        initializedInstance = this;
     }
 }

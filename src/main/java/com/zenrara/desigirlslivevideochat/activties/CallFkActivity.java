@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
@@ -31,7 +30,6 @@ import com.zenrara.desigirlslivevideochat.utility.ParseActivity;
 import com.zenrara.desigirlslivevideochat.utility.NetworkUtils;
 import com.loopj.android.http.RequestParams;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 import org.json.JSONObject;
@@ -45,10 +43,6 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
     TextView countdownText;
     AppConfig appConfig;
     CountDownTimer countDownTimer;
-
-    public CallFkActivity() {
-        new ArrayList<>();
-    }
 
     /**
      * If any single check fails, the whole list is requested again, including permissions already
@@ -284,13 +278,10 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         this.appConfig = new AppConfig();
-        sharedPreferences.edit();
         // The permission request is not awaited. loadCallData at the end runs no matter how the
         // user answers.
         checkPermissions();
-        sharedPreferences.getInt("counter", 0);
         this.countdownText = findViewById(R.id.tv_countertimer);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -181,7 +181,7 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
         // Must stay before the constructor call; see the note on this method.
         waitingForAd = true;
         // The constructor loads and shows the app-open ad and reports back through the listener
-        AppOpenManager appOpenManager = new AppOpenManager(Applicationclass.getInitializedInstance(), LogoActivity.this, listener);
+        new AppOpenManager(Applicationclass.getInitializedInstance(), LogoActivity.this, listener);
     }
 
     /**
@@ -230,10 +230,8 @@ public class LogoActivity extends BaseActivity implements PackageJsonRequester.R
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String packageName = getPackageName();
-
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.newAppRedirectLink.toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.newAppRedirectLink)));
 
                 } catch (ActivityNotFoundException anfe) {
                     Toast.makeText(LogoActivity.this, getString(R.string.err_somethingwentwrong), Toast.LENGTH_LONG).show();

@@ -311,8 +311,7 @@ public class AdManager {
             public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
                 if (nativeAd != null) nativeAd.destroy();
                 nativeAd = unifiedNativeAd;
-                View view = LayoutInflater.from(Applicationclass.getInstance()).inflate(R.layout.native_unified, null);
-                NativeAdView nativeAdView = (NativeAdView) view;
+                NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(Applicationclass.getInstance()).inflate(R.layout.native_unified, null);
                 adMobNativeView = nativeAdView;
                 populateAdMobNative(unifiedNativeAd, nativeAdView);
                 // The container holds only the newest ad view.

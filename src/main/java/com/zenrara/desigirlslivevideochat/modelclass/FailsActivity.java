@@ -179,7 +179,6 @@ public class FailsActivity extends AppCompatActivity {
                                     Bundle bundle = app.metaData;
                                     // Put the fetched AdMob application id into the meta-data bundle
                                     bundle.putString("com.google.android.gms.ads.APPLICATION_ID", AppConstants.admobAppId);
-                                    bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
                                 } catch (PackageManager.NameNotFoundException e) {
                                     e.printStackTrace();
                                 } catch (NullPointerException e) {

@@ -1,5 +1,6 @@
 package com.zenrara.desigirlslivevideochat.modelclass.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,8 +83,7 @@ public class ServersListFragment extends Fragment implements ServerListAdapter.S
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration
                 .VERTICAL);
         recyclerView.addItemDecoration(decoration);
-        ServerListAdapter serverListAdapter;
-        serverListAdapter = new ServerListAdapter(getActivity(), serverList, "error");
+        ServerListAdapter serverListAdapter = new ServerListAdapter(getActivity(), serverList, "error");
         serverListAdapter.setServerSelectListener(this);
 
         recyclerView.setAdapter(serverListAdapter);
@@ -110,7 +110,7 @@ public class ServersListFragment extends Fragment implements ServerListAdapter.S
         if (getActivity() != null) {
             Intent intent = new Intent();
             intent.putExtra("server", item);
-            getActivity().setResult(getActivity().RESULT_OK, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         }
     }
