@@ -196,16 +196,16 @@ public class CallFkActivity extends BaseActivity implements JsonRequester.Result
      * printed and the same toast shows; the countdown never starts.
      */
     @Override
-    public void onResult(JSONObject jSONObject, String str) {
+    public void onResult(JSONObject result, String reqType) {
         try {
-            if (str.equals("datalist")) {
-                this.appConfig.loadMessages(jSONObject);
+            if (reqType.equals("datalist")) {
+                this.appConfig.loadMessages(result);
                 startCountdown();
             } else {
                 Toast.makeText(this, getString(R.string.err_somethingwentwrong), Toast.LENGTH_LONG).show();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Toast.makeText(this, getString(R.string.err_somethingwentwrong), Toast.LENGTH_LONG).show();
         }
     }

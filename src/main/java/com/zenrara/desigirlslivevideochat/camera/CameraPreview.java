@@ -15,16 +15,16 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public SurfaceHolder holder;
     public Camera camera;
 
-    public CameraPreview(Context paramContext, Camera paramCamera) {
-        super(paramContext);
+    public CameraPreview(Context context, Camera camera) {
+        super(context);
         this.holder = getHolder();
-        this.camera = paramCamera;
+        this.camera = camera;
         this.holder.addCallback(this);
         // Platforms from API 11 on ignore this call.
         this.holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
-    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // The surface is not ready yet. A later surfaceChanged call gets another chance to attach
         // it.
         if (this.holder.getSurface() == null) {
@@ -34,24 +34,24 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             this.camera.setPreviewDisplay(this.holder);
             this.camera.startPreview();
             return;
-        } catch (IOException localIOException) {
+        } catch (IOException e) {
             // If the display cannot be attached, the preview is stopped so the camera does not
             // keep running with no target.
             this.camera.stopPreview();
         }
     }
 
-    public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceCreated(SurfaceHolder surfaceHolder) {
         // Failures are swallowed here. Preview only starts later if surfaceChanged succeeds.
         try {
-            this.camera.setPreviewDisplay(paramSurfaceHolder);
+            this.camera.setPreviewDisplay(surfaceHolder);
             this.camera.startPreview();
             return;
-        } catch (IOException localIOException) {
+        } catch (IOException e) {
 
         }
     }
 
-    public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
     }
 }
